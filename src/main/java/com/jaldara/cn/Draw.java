@@ -57,9 +57,9 @@ int 蜥蜴,蜥蜴2,野狼,野狼2;
     public Draw(Context context, AttributeSet attrs) {
         super(context, attrs);
         头像属性(context);
-        画笔属性();
         //这里读取本地字体，需要把字体文件放入
         字体 = Typeface.createFromAsset(context.getAssets(), "fonts/android.ttf");
+        画笔属性();
     }
 
     public void 清除画布(Canvas canvas) {
