@@ -13,10 +13,10 @@ import android.widget.SeekBar;
 import android.widget.Switch;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 
 public class MainActivity extends Activity implements CompoundButton.OnCheckedChangeListener, SeekBar.OnSeekBarChangeListener {
     public static int 屏幕宽, 屏幕高;
@@ -50,11 +50,8 @@ public class MainActivity extends Activity implements CompoundButton.OnCheckedCh
                 if (!文件.matches("\\d+\\.png")) {
                     continue;
                 }
-                try (InputStream 输入 = getAssets().open(文件); OutputStream 输出 = new FileOutputStream(new File(目录, 文件))) {
-                    byte[] 缓冲 = new byte[8192];
-                    for (int n; (n = 输入.read(缓冲)) > 0; ) {
-                        输出.write(缓冲, 0, n);
-                    }
+                try (InputStream 输入 = getAssets().open(文件)) {
+                    Files.copy(输入, new File(目录, 文件).toPath(), StandardCopyOption.REPLACE_EXISTING);
                 }
             }
         } catch (IOException e) {

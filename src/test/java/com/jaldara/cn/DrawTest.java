@@ -60,11 +60,10 @@ public class DrawTest {
         }
     }
 
-    Bitmap 画(String 数据) throws Exception {
+    void 画(String 数据) throws Exception {
         Files.write(绘制.坐标路径.toPath(), 数据.getBytes(StandardCharsets.UTF_8));
         图 = Bitmap.createBitmap(MainActivity.屏幕宽, MainActivity.屏幕高, Bitmap.Config.ARGB_8888);
         绘制.draw(new Canvas(图));
-        return 图;
     }
 
     /** 左下角为(x,y)、边长20的方块里有这个颜色 */
