@@ -175,12 +175,12 @@ int 蜥蜴,蜥蜴2,野狼,野狼2;
 public void 头像属性(Context context){
       死亡= BitmapFactory.decodeFile(context.getFilesDir() + "" + "/assets/" + "103" + ".png");
        未知= BitmapFactory.decodeFile(context.getFilesDir() + "" + "/assets/" + "104" + ".png");
-   for (int lsd = 100; lsd < 650; lsd++) {
-  头像数据= BitmapFactory.decodeFile(context.getFilesDir()+ ""+ "/assets/"+  lsd + ".png");
+   for (int 编号 = 100; 编号 < 650; 编号++) {
+  头像数据= BitmapFactory.decodeFile(context.getFilesDir()+ ""+ "/assets/"+  编号 + ".png");
                 if (头像数据 == null) {
    头像数据=未知;
                 }
-   头像图标[lsd] =头像数据;
+   头像图标[编号] =头像数据;
        }
    }
 
@@ -191,7 +191,7 @@ public void 头像属性(Context context){
     long startTime = 0;
     int frames = 0; // 统计帧数
     int fps = 0;
-    int horecount=0;
+    int 英雄序号=0;
     long rotatingdraw = 0;
     
     
@@ -218,13 +218,13 @@ public void 头像属性(Context context){
             w = MainActivity.屏幕高 / 10 * 1.574074f;
 
             canvas.drawText("青柠裸奔绘制", MainActivity.屏幕宽 / 8, MainActivity.屏幕高 - 30, 默认画笔);
-horecount=0;
+英雄序号=0;
             String 坐标记录 = "";
           
             坐标记录 = 读取数据(坐标路径);
-            String[] gt = 坐标记录.split(";");
-            for (int kzzb = 0; kzzb < gt.length; kzzb++) {
-                String[] zb = gt[kzzb].split(",");
+            String[] 记录 = 坐标记录.split(";");
+            for (int i = 0; i < 记录.length; i++) {
+                String[] zb = 记录[i].split(",");
                 try {
                     数据判断 = Integer.parseInt(zb[0]);
                     if (数据判断 == 1) {
@@ -299,28 +299,28 @@ horecount=0;
      }
  }
   if(Start.技能计时){
-       horecount += 1; 
+       英雄序号 += 1; 
                             if (血量 > 0) {
-                    rectf.set(750 + 75 * horecount - 23, 31, 750 + 75 * horecount + 23, 81);
+                    rectf.set(750 + 75 * 英雄序号 - 23, 31, 750 + 75 * 英雄序号 + 23, 81);
                      canvas.drawBitmap(头像图标[头像], null, rectf, 头像画笔);
                      canvas.drawArc(rectf, 58, 360, false, 血圈背景);
                      canvas.drawArc(rectf, 58, (float) (血量*3.6), false, 血圈画笔);
                             } else if (血量 <= 0) {
-                    rectf.set(745 + 75 * horecount - 23, 31, 745 + 75 * horecount + 23, 81);
+                    rectf.set(745 + 75 * 英雄序号 - 23, 31, 745 + 75 * 英雄序号 + 23, 81);
                     canvas.drawBitmap(头像图标[头像], null, rectf, 头像画笔);
                canvas.drawBitmap(死亡, null, rectf, 头像画笔);
                             }
             canvas.drawText("召唤:", 755, 95, 召唤画笔);
  if(技能>0){
-            canvas.drawText(""+ Integer.toString(技能), 737 + 75 * horecount, 95, 实际画笔);
+            canvas.drawText(""+ Integer.toString(技能), 737 + 75 * 英雄序号, 95, 实际画笔);
  } else if(技能==0){
-            canvas.drawText("●️️", 737 + 75 * horecount, 95, 召唤画笔);
+            canvas.drawText("●️️", 737 + 75 * 英雄序号, 95, 召唤画笔);
         }
             canvas.drawText("大招:", 755, 35, 大招画笔);
  if(大招>0){
-            canvas.drawText(""+ Integer.toString(大招), 737 + 75 * horecount, 35, 实际画笔);
+            canvas.drawText(""+ Integer.toString(大招), 737 + 75 * 英雄序号, 35, 实际画笔);
  }else if(大招==0){
-            canvas.drawText("●️️", 737 + 75 * horecount, 35, 大招画笔);
+            canvas.drawText("●️️", 737 + 75 * 英雄序号, 35, 大招画笔);
             }
       }
  
