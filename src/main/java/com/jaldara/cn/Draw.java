@@ -9,7 +9,6 @@ import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.RectF;
 import android.graphics.Typeface;
-import android.icu.text.SimpleDateFormat;
 import android.util.AttributeSet;
 import android.view.View;
 
@@ -126,11 +125,6 @@ int 蜥蜴,蜥蜴2,野狼,野狼2;
         野怪画笔.setAntiAlias(true);
         野怪画笔.setTextSize(18);
         野怪画笔.setTypeface(字体);
-            
-        野怪画笔.setColor(0xff0bff2d);
-        野怪画笔.setAntiAlias(true);
-        野怪画笔.setTextSize(18);
-        野怪画笔.setTypeface(字体);
         
         血量画笔.setColor(Color.rgb(255, 198, 0));
         血量画笔.setAntiAlias(true);
@@ -214,7 +208,6 @@ public void 头像属性(Context context){
 
 
          
-           new SimpleDateFormat("HH:mm:ss");
             w = MainActivity.屏幕高 / 10 * 1.574074f;
 
             canvas.drawText("青柠裸奔绘制", MainActivity.屏幕宽 / 8, MainActivity.屏幕高 - 30, 默认画笔);
