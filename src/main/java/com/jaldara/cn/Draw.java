@@ -167,10 +167,10 @@ int 蜥蜴,蜥蜴2,野狼,野狼2;
 
     }
 public void 头像属性(Context context){
-      死亡= BitmapFactory.decodeFile(context.getFilesDir() + "" + "/assets/" + "103" + ".png");
-       未知= BitmapFactory.decodeFile(context.getFilesDir() + "" + "/assets/" + "104" + ".png");
+      死亡= BitmapFactory.decodeFile(context.getFilesDir() + "/assets/103.png");
+       未知= BitmapFactory.decodeFile(context.getFilesDir() + "/assets/104.png");
    for (int 编号 = 100; 编号 < 650; 编号++) {
-  头像数据= BitmapFactory.decodeFile(context.getFilesDir()+ ""+ "/assets/"+  编号 + ".png");
+  头像数据= BitmapFactory.decodeFile(context.getFilesDir() + "/assets/" + 编号 + ".png");
                 if (头像数据 == null) {
    头像数据=未知;
                 }
@@ -198,7 +198,7 @@ public void 头像属性(Context context){
         long currentTime = System.currentTimeMillis();
         long time =  (currentTime - startTime);
         if(time > 1000){
-        	fps =  Math.round((float)frames /((float) time / (float) 1000));
+        	fps =  Math.round(frames / (time / 1000f));
         	startTime = currentTime;
             frames = 0;
         }
@@ -212,9 +212,7 @@ public void 头像属性(Context context){
 
             canvas.drawText("青柠裸奔绘制", MainActivity.屏幕宽 / 8, MainActivity.屏幕高 - 30, 默认画笔);
 英雄序号=0;
-            String 坐标记录 = "";
-          
-            坐标记录 = 读取数据(坐标路径);
+            String 坐标记录 = 读取数据(坐标路径);
             String[] 记录 = 坐标记录.split(";");
             for (int i = 0; i < 记录.length; i++) {
                 String[] zb = 记录[i].split(",");
