@@ -428,7 +428,7 @@ public void 头像属性(Context context){
           if (对抗2 != 60) {
             canvas.drawText(""+Integer.toString(对抗2), w * 0.27f +  Start.野怪左右, w * 0.45f +  Start.野怪上下, 野怪画笔);
                     } else if (对抗2 > 0) {
-           canvas.drawText("●", w * 0.35f +  Start.野怪左右, w * 0.52f +  Start.野怪上下, 野怪画笔);
+           canvas.drawText("●", w * 0.27f +  Start.野怪左右, w * 0.45f +  Start.野怪上下, 野怪画笔);
                     }
                 }
             }

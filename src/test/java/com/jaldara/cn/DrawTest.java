@@ -119,9 +119,10 @@ public class DrawTest {
 
     @Test
     public void jungleTimersAndReadyMarks() throws Exception {
-        画("2,30,30,30,30,70,30,30,30,30,30,30,30,30,30,30,30");
+        画("2,30,30,30,30,70,30,30,30,30,30,30,30,30,30,30,60");
         assertTrue(附近有((int) (w * 0.46f) + 5, (int) (w * 1.06f) + 5, 0xff77caff));
         assertTrue(附近有((int) (w * 1.56f) + 5 - 10, (int) (w * 0.87f) + 5, 0xff0bff2d));
+        assertTrue(附近有((int) (w * 0.27f) + 5 - 10, (int) (w * 0.45f) + 5, 0xff0bff2d));
     }
 
     @Test
