@@ -75,6 +75,8 @@ public class MainActivity extends Activity implements CompoundButton.OnCheckedCh
             stopService(服务);
         } else if (!Settings.canDrawOverlays(this)) {
             startActivity(new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse("package:" + getPackageName())));
+            Start.绘制开关 = false;
+            开关.setChecked(false);
         } else {
             startService(服务);
         }

@@ -67,6 +67,7 @@ public class MainActivityTest {
 
     @Test
     public void eachControlWritesItsOwnField() {
+        ShadowSettings.setCanDrawOverlays(true);
         String[] 名字 = {"绘制开关", "地图头像", "回城提示", "实体射线", "实体头像", "实体血圈", "实体方框", "技能计时", "兵线提示", "红蓝计时"};
         for (int i = 0; i < 名字.length; i++) {
             assertEquals(名字[i], 开关.get(i).getText().toString());
@@ -92,7 +93,7 @@ public class MainActivityTest {
         开关.get(0).performClick();
         assertEquals(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, shadowOf(活动).getNextStartedActivity().getAction());
         assertNull(shadowOf(活动).getNextStartedService());
-        开关.get(0).performClick();
+        assertFalse(开关.get(0).isChecked() || Start.绘制开关);
         ShadowSettings.setCanDrawOverlays(true);
         开关.get(0).performClick();
         assertEquals(Start.class.getName(), shadowOf(活动).getNextStartedService().getComponent().getClassName());
