@@ -303,13 +303,13 @@ public void 头像属性(Context context){
                             }
             canvas.drawText("召唤:", 755, 95, 召唤画笔);
  if(技能>0){
-            canvas.drawText(""+ Integer.toString(技能), 737 + 75 * 英雄序号, 95, 实际画笔);
+            canvas.drawText(Integer.toString(技能), 737 + 75 * 英雄序号, 95, 实际画笔);
  } else if(技能==0){
             canvas.drawText("●️️", 737 + 75 * 英雄序号, 95, 召唤画笔);
         }
             canvas.drawText("大招:", 755, 35, 大招画笔);
  if(大招>0){
-            canvas.drawText(""+ Integer.toString(大招), 737 + 75 * 英雄序号, 35, 实际画笔);
+            canvas.drawText(Integer.toString(大招), 737 + 75 * 英雄序号, 35, 实际画笔);
  }else if(大招==0){
             canvas.drawText("●️️", 737 + 75 * 英雄序号, 35, 大招画笔);
             }
@@ -334,22 +334,22 @@ public void 头像属性(Context context){
                     红蓝 = Integer.parseInt(zb[3]);
                     
                     if (红蓝 != 90 && 红蓝 != 75) {
-            canvas.drawText(""+Integer.toString(红蓝), w * 0.46f +  Start.野怪左右, w * 1.06f +  Start.野怪上下, 蓝红画笔);
+            canvas.drawText(Integer.toString(红蓝), w * 0.46f +  Start.野怪左右, w * 1.06f +  Start.野怪上下, 蓝红画笔);
                     } else if (红蓝 > 0) {
            canvas.drawText("💚", w * 0.46f +  Start.野怪左右, w * 1.06f +  Start.野怪上下, 蓝红画笔);             
                     }
                     if (蓝红 != 90 && 蓝红 != 75) {
-             canvas.drawText(""+Integer.toString(蓝红), w * 0.98f +  Start.野怪左右, w * 1.68f +  Start.野怪上下, 红蓝画笔);
+             canvas.drawText(Integer.toString(蓝红), w * 0.98f +  Start.野怪左右, w * 1.68f +  Start.野怪上下, 红蓝画笔);
                     } else if (蓝红 > 0) {
              canvas.drawText("❤", w * 0.98f +  Start.野怪左右, w * 1.68f +  Start.野怪上下, 红蓝画笔);
                     }
                     if (蓝蓝 != 90 && 蓝蓝 != 75) {
-             canvas.drawText(""+Integer.toString(蓝蓝), w * 1.40f +  Start.野怪左右, w * 1.08f +  Start.野怪上下, 蓝红画笔);
+             canvas.drawText(Integer.toString(蓝蓝), w * 1.40f +  Start.野怪左右, w * 1.08f +  Start.野怪上下, 蓝红画笔);
                     } else if (蓝蓝 > 0) {
              canvas.drawText("💚", w * 1.40f +  Start.野怪左右, w * 1.08f +  Start.野怪上下, 蓝红画笔);
                     }
                     if (红红 != 90 && 红红 != 75) {
-             canvas.drawText(""+Integer.toString(红红), w * 0.88f +  Start.野怪左右, w * 0.47f +  Start.野怪上下, 红蓝画笔);
+             canvas.drawText(Integer.toString(红红), w * 0.88f +  Start.野怪左右, w * 0.47f +  Start.野怪上下, 红蓝画笔);
                     } else if (红红 > 0) {
              canvas.drawText("❤", w * 0.88f +  Start.野怪左右, w * 0.47f +  Start.野怪上下, 红蓝画笔);
                     }
@@ -371,62 +371,62 @@ public void 头像属性(Context context){
             对抗2 = Integer.parseInt(zb[16]);
            
            if (野狼 != 70) {
-            canvas.drawText(""+Integer.toString(野狼), w * 1.56f +  Start.野怪左右, w * 0.87f +  Start.野怪上下, 野怪画笔);
+            canvas.drawText(Integer.toString(野狼), w * 1.56f +  Start.野怪左右, w * 0.87f +  Start.野怪上下, 野怪画笔);
            } else if (野狼 > 0) {
             canvas.drawText("●️️", w * 1.56f +  Start.野怪左右, w * 0.87f +  Start.野怪上下, 野怪画笔);
                  }
            if (野狼2 != 70) {
-            canvas.drawText(""+Integer.toString(野狼2), w * 0.40f +  Start.野怪左右, w * 1.25f +  Start.野怪上下, 野怪画笔);
+            canvas.drawText(Integer.toString(野狼2), w * 0.40f +  Start.野怪左右, w * 1.25f +  Start.野怪上下, 野怪画笔);
                     } else if (野狼2 > 0) {
            canvas.drawText("●️️", w * 0.40f +  Start.野怪左右, w * 1.25f +  Start.野怪上下, 野怪画笔);
                     }
            if (蜥蜴 != 70) {
-            canvas.drawText(""+Integer.toString(蜥蜴), w * 1.68f +  Start.野怪左右, w * 1.13f +  Start.野怪上下, 野怪画笔);
+            canvas.drawText(Integer.toString(蜥蜴), w * 1.68f +  Start.野怪左右, w * 1.13f +  Start.野怪上下, 野怪画笔);
                     } else if (蜥蜴 > 0) {
            canvas.drawText("●️️", w * 1.68f +  Start.野怪左右, w * 1.13f +  Start.野怪上下, 野怪画笔);
                     }
            if (蜥蜴2 != 70) {
-            canvas.drawText(""+Integer.toString(蜥蜴2), w * 0.22f +  Start.野怪左右, w * 1.0f +  Start.野怪上下, 野怪画笔);
+            canvas.drawText(Integer.toString(蜥蜴2), w * 0.22f +  Start.野怪左右, w * 1.0f +  Start.野怪上下, 野怪画笔);
                     } else if (蜥蜴2 > 0) {
            canvas.drawText("●️️", w * 0.22f +  Start.野怪左右, w * 1.0f +  Start.野怪上下, 野怪画笔);
                     }
            if (小鸟 != 70) {
-            canvas.drawText(""+Integer.toString(小鸟), w * 1.28f +  Start.野怪左右, w * 1.8f +  Start.野怪上下, 野怪画笔);
+            canvas.drawText(Integer.toString(小鸟), w * 1.28f +  Start.野怪左右, w * 1.8f +  Start.野怪上下, 野怪画笔);
                     } else if (小鸟 > 0) {
            canvas.drawText("●️️", w * 1.28f +  Start.野怪左右, w * 1.8f +  Start.野怪上下, 野怪画笔);
                     }
           if (小鸟2 != 70) {
-            canvas.drawText(""+Integer.toString(小鸟2), w * 0.65f +  Start.野怪左右, w * 0.35f +  Start.野怪上下, 野怪画笔);
+            canvas.drawText(Integer.toString(小鸟2), w * 0.65f +  Start.野怪左右, w * 0.35f +  Start.野怪上下, 野怪画笔);
                     } else if (小鸟2 > 0) {
            canvas.drawText("●️️", w * 0.65f +  Start.野怪左右, w * 0.35f +  Start.野怪上下, 野怪画笔);
                     }
           if (野猪 != 70) {
-            canvas.drawText(""+Integer.toString(野猪), w * 1.03f +  Start.野怪左右, w * 0.7f +  Start.野怪上下, 野怪画笔);
+            canvas.drawText(Integer.toString(野猪), w * 1.03f +  Start.野怪左右, w * 0.7f +  Start.野怪上下, 野怪画笔);
                     } else if (野猪 > 0) {
            canvas.drawText("●️️", w * 1.03f +  Start.野怪左右, w * 0.7f +  Start.野怪上下, 野怪画笔);
                     }
           if (野猪2 != 70) {
-            canvas.drawText(""+Integer.toString(野猪2), w * 0.88f +  Start.野怪左右, w * 1.45f +  Start.野怪上下, 野怪画笔);
+            canvas.drawText(Integer.toString(野猪2), w * 0.88f +  Start.野怪左右, w * 1.45f +  Start.野怪上下, 野怪画笔);
                     } else if (野猪2 > 0) {
            canvas.drawText("●️️", w * 0.88f +  Start.野怪左右, w * 1.45f +  Start.野怪上下, 野怪画笔);
                     }
           if (河道1 != 70) {
-            canvas.drawText(""+Integer.toString(河道1), w * 1.65f +  Start.野怪左右, w * 1.45f +  Start.野怪上下, 野怪画笔);
+            canvas.drawText(Integer.toString(河道1), w * 1.65f +  Start.野怪左右, w * 1.45f +  Start.野怪上下, 野怪画笔);
                     } else if (河道1 > 0) {
            canvas.drawText("●", w * 1.65f +  Start.野怪左右, w * 1.45f +  Start.野怪上下, 野怪画笔);
                     }
           if (河道2 != 70) {
-            canvas.drawText(""+Integer.toString(河道2), w * 0.27f +  Start.野怪左右, w * 0.67f +  Start.野怪上下, 野怪画笔);
+            canvas.drawText(Integer.toString(河道2), w * 0.27f +  Start.野怪左右, w * 0.67f +  Start.野怪上下, 野怪画笔);
                     } else if (河道2 > 0) {
            canvas.drawText("●", w * 0.27f +  Start.野怪左右, w * 0.67f +  Start.野怪上下, 野怪画笔);
                     }
           if (对抗1 != 60) {
-            canvas.drawText(""+Integer.toString(对抗1), w * 1.55f +  Start.野怪左右, w * 1.65f +  Start.野怪上下, 野怪画笔);
+            canvas.drawText(Integer.toString(对抗1), w * 1.55f +  Start.野怪左右, w * 1.65f +  Start.野怪上下, 野怪画笔);
                     } else if (对抗1 > 0) {
            canvas.drawText("●", w * 1.55f +  Start.野怪左右, w * 1.65f +  Start.野怪上下, 野怪画笔);
                     }
           if (对抗2 != 60) {
-            canvas.drawText(""+Integer.toString(对抗2), w * 0.27f +  Start.野怪左右, w * 0.45f +  Start.野怪上下, 野怪画笔);
+            canvas.drawText(Integer.toString(对抗2), w * 0.27f +  Start.野怪左右, w * 0.45f +  Start.野怪上下, 野怪画笔);
                     } else if (对抗2 > 0) {
            canvas.drawText("●", w * 0.27f +  Start.野怪左右, w * 0.45f +  Start.野怪上下, 野怪画笔);
                     }
